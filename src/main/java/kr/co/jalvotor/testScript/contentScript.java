@@ -185,11 +185,11 @@ public class contentScript extends Activity {
 				LSubtop.setOrientation(LinearLayout.VERTICAL);
 				LSubtop.setGravity(Gravity.CENTER_VERTICAL);
 				 
-					Button button = new Button(this);
+					Button prevButton = new Button(this);
 					Resources res = getResources();
 					Drawable leftIcon = res.getDrawable(R.drawable.jlarrow3);
-					button.setCompoundDrawablesWithIntrinsicBounds(leftIcon, null, null, null);
-					LSubtop.addView(button, clay);
+					prevButton.setCompoundDrawablesWithIntrinsicBounds(leftIcon, null, null, null);
+					LSubtop.addView(prevButton, clay);
 					
 				LinearLayout LSubbtm = new LinearLayout(this);
 				LinearLayout.LayoutParams LSubbtmPrm = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 0, 50);
@@ -202,14 +202,14 @@ public class contentScript extends Activity {
 					cBox.setTextSize(13);
 					if(cGuide.equals("1")) cBox.setChecked(true);
 					
-					Button button2 = new Button(this);
-					button2.setText("Menu");
-					button2.setTextSize(16);
-					button2.setTextColor(Color.parseColor("#FF8C00"));
-                    button2.setTypeface(null, Typeface.BOLD);
+					Button menuButton = new Button(this);
+					menuButton.setText("Menu");
+					menuButton.setTextSize(16);
+					menuButton.setTextColor(Color.parseColor("#FF8C00"));
+                    menuButton.setTypeface(null, Typeface.BOLD);
 	        		
 				LSubbtm.addView(cBox);
-				LSubbtm.addView(button2, clay);
+				LSubbtm.addView(menuButton, clay);
 			leftL.addView(LSubtop);
 			leftL.addView(LSubbtm); 
 		root.addView(leftL);
@@ -332,25 +332,25 @@ public class contentScript extends Activity {
 				LinearLayout.LayoutParams RSubtopPrm = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 0, 50);
 				RSubtop.setLayoutParams(RSubtopPrm);
 				RSubtop.setOrientation(LinearLayout.VERTICAL);
-					Button button3 = new Button(this);
-					button3.setHeight(140);
+					Button nextButton = new Button(this);
+					nextButton.setHeight(140);
 					Resources res2 = getResources();
 					Drawable rightIcon = res2.getDrawable(R.drawable.jrarrow3);
-					button3.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
-					RSubtop.addView(button3, clay);
+					nextButton.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
+					RSubtop.addView(nextButton, clay);
 					
 				LinearLayout RSubbtm = new LinearLayout(this);
 				LinearLayout.LayoutParams RSubbtmPrm = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 0, 50);
 				RSubbtm.setLayoutParams(RSubbtmPrm);
 				RSubbtm.setOrientation(LinearLayout.VERTICAL);
 				
-					Button button4 = new Button(this);
-					button4.setText("Re     Write");
-					button4.setTextSize(16);
-					button4.setTextColor(Color.parseColor("#FF8C00"));
-                    button4.setTypeface(null, Typeface.BOLD);
+					Button reWriteButton = new Button(this);
+					reWriteButton.setText("Re     Write");
+					reWriteButton.setTextSize(16);
+					reWriteButton.setTextColor(Color.parseColor("#FF8C00"));
+                    reWriteButton.setTypeface(null, Typeface.BOLD);
 	        		
-				RSubbtm.addView(button4, clay);
+				RSubbtm.addView(reWriteButton, clay);
 			rightL.addView(RSubtop);
 			rightL.addView(RSubbtm);  
 		root.addView(rightL);
@@ -363,7 +363,7 @@ public class contentScript extends Activity {
 		arVertex = new ArrayList<Vertex>();
 		
 		// Previous letter, with the count restarted at 1.
-		button.setOnClickListener(new OnClickListener() {
+		prevButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(contentScript.this, contentScript.class);
 				intent.putExtra("sct1", sct0);
@@ -374,7 +374,7 @@ public class contentScript extends Activity {
 			}
 		});
 		// Back to the menu. This screen finishes, so it does not stay on the back stack.
-		button2.setOnClickListener(new OnClickListener() {
+		menuButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(contentScript.this, testScript.class);
 				startActivity(intent);
@@ -382,7 +382,7 @@ public class contentScript extends Activity {
 			}
 		});
 		// Next letter, with the count restarted at 1.
-		button3.setOnClickListener(new OnClickListener() {
+		nextButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(contentScript.this, contentScript.class);
 				intent.putExtra("sct1", sct2);
@@ -394,7 +394,7 @@ public class contentScript extends Activity {
 		});	
 		// Same letter, one more repetition. With maxNum 5, pressing this on repetition 5 passes 6,
 		// and the new instance moves on to the next letter.
-		button4.setOnClickListener(new OnClickListener() {
+		reWriteButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(contentScript.this, contentScript.class);
 				intent.putExtra("sct1", sct1);
