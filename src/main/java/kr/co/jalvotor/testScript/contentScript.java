@@ -334,8 +334,7 @@ public class contentScript extends Activity {
 				RSubtop.setOrientation(LinearLayout.VERTICAL);
 					Button nextButton = new Button(this);
 					nextButton.setHeight(140);
-					Resources res2 = getResources();
-					Drawable rightIcon = res2.getDrawable(R.drawable.jrarrow3);
+					Drawable rightIcon = res.getDrawable(R.drawable.jrarrow3);
 					nextButton.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
 					RSubtop.addView(nextButton, clay);
 					

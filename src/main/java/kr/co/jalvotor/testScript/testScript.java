@@ -27,7 +27,7 @@ public class testScript extends Activity {
         
         setContentView(R.layout.main);
 
-        Button btn1 = (Button)findViewById(R.id.btnMainBtn1);
+        Button btn1 = findViewById(R.id.btnMainBtn1);
         btn1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Sent with no extras, so practice starts at the first enabled letter, repetition
@@ -37,7 +37,7 @@ public class testScript extends Activity {
 			}
 		});
       
-        Button btn2 = (Button)findViewById(R.id.btnMainBtn2);
+        Button btn2 = findViewById(R.id.btnMainBtn2);
         btn2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(testScript.this, setting.class);
