@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
@@ -84,7 +85,7 @@ public class contentScriptTest {
                 lines.add(x0 + "," + y0 + "-" + x1 + "," + y1 + " " + paint.getColor() + " " + paint.getStrokeWidth());
             }
         });
-        assertEquals(List.of("10.0,10.0-30.0,40.0 -16777216 8.0"), lines);
+        assertEquals(List.of("10.0,10.0-30.0,40.0 " + Color.BLACK + " 8.0"), lines);
     }
 
     @Test

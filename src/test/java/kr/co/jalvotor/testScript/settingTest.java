@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
@@ -39,7 +40,7 @@ public class settingTest {
         ((ListPreference) settings.findPreference("thick")).setValue("14");
 
         Paint pen = ((contentScript.MyView) at(practiceFromMenu(), DRAWING)).paint;
-        assertEquals(0xFFFF0000, pen.getColor());
+        assertEquals(Color.RED, pen.getColor());
         assertEquals(14f, pen.getStrokeWidth(), 0);
     }
 
